@@ -1,0 +1,6 @@
+/* Stand-in for the host channel SDK that loads this plug-in. */
+package com.jiuwan.sdk.callback;
+
+public interface RealNameCallBack {
+    void onResult(int code, String msg);
+}

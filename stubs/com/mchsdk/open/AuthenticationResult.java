@@ -1,0 +1,7 @@
+/* Stand-in for the channel SDK (sign-in, billing, floating window, real-name form, role upload, exit dialog). */
+package com.mchsdk.open;
+
+public class AuthenticationResult {
+    public int AgeStatus;
+    public String UserBirthday;
+}
