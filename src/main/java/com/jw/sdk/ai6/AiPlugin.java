@@ -221,6 +221,7 @@ public class AiPlugin implements PluginProtocol {
                 // calling thread needs. A thread can be prepared only once, so each payment gets
                 // its own thread.
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 MCApiFactory.getMCApi().pay(activity, orderInfo, new PayCallback() {
                     @Override
                     public void callback(String result) {
@@ -238,11 +239,12 @@ public class AiPlugin implements PluginProtocol {
                             //其他状态
                             ChannelSdkManager.getInstance().onChannelPay(2, "pay fail:"+result, null);
                         }
+                        looper.quitSafely();
 
                     }
                 });
                 // Blocks here processing this thread's messages so the pay callback can be
-                // delivered; nothing shown quits this loop.
+                // delivered; the callback quits this loop, which ends the thread.
                 Looper.loop();
             }
         }).start();
@@ -293,10 +295,10 @@ public class AiPlugin implements PluginProtocol {
 
     private String safelyGet(Map userData, String key, String defVal) {
         try {
-            // A missing key or null value becomes the text "null", not defVal. Only an empty
-            // string, or a thrown exception such as from a null map, falls back to defVal.
+            // A missing key, a null value, an empty string, or a thrown exception such as from
+            // a null map, falls back to defVal.
             String tmp = String.valueOf(userData.get(key));
-            if (!tmp.equals("")) {
+            if (userData.get(key) != null && !tmp.equals("")) {
                 defVal = tmp;
             }
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.jw.sdk.ai6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -118,6 +120,9 @@ public class AiPluginTest {
         role.put("power", "99");
         plugin.uploadRole(role);
         assertEquals("uploadRole server=s1/无 role=r1/n1 level=30 combat=99", last("MCApi"));
+        role.remove("power");
+        plugin.uploadRole(role);
+        assertTrue(last("MCApi").endsWith(" combat=无"));
         plugin.login(activity);
         pay("6");
         assertTrue(last("MCApi").contains(" level=30 extra=x1"));
@@ -125,8 +130,15 @@ public class AiPluginTest {
 
     @Test
     public void payReportsTheChannelAnswer() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         assertEquals("pay 2 pay fail null", pay("6"));
         assertTrue(last("MCApi").contains(" amount=600 "));
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread)) {
+                thread.join(5000);
+                assertFalse(thread.isAlive());
+            }
+        }
         setPayAnswer("0");
         assertEquals("pay 1 pay success null", pay("6"));
         setPayAnswer("9");
