@@ -27,22 +27,22 @@ public class AiPluginActivity extends IPluginActivity {
     }
 
     @Override
-    public void startActivity(Intent Intent) {
+    public void startActivity(Intent intent) {
 
     }
 
     @Override
-    public void startActivity(Intent Intent, Bundle Bundle) {
+    public void startActivity(Intent intent, Bundle bundle) {
 
     }
 
     @Override
-    public void startActivityForResult(Intent Intent, int RequestCode) {
+    public void startActivityForResult(Intent intent, int requestCode) {
 
     }
 
     @Override
-    public void startActivityForResult(Intent Intent, int RequestCode, Bundle Bundle) {
+    public void startActivityForResult(Intent intent, int requestCode, Bundle bundle) {
 
     }
 
@@ -83,7 +83,7 @@ public class AiPluginActivity extends IPluginActivity {
     }
 
     @Override
-    public void onNewIntent(Intent Intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
